@@ -14,12 +14,13 @@ import javax.microedition.khronos.opengles.GL10;
 public class MyGLRenderer implements GLSurfaceView.Renderer {
     /**
      * angulo is in degrees. signo and rotacion are written by the touch handler, and signo 0 holds
-     * the model still.
+     * the model still. angulo, signo and rotacion are volatile, as the touch handler runs on the UI
+     * thread and onDrawFrame on the GL thread.
      */
-    float angulo = 0;
+    volatile float angulo = 0;
     float velocidad = 4;
-    int signo = 0;
-    int rotacion = 1;
+    volatile int signo = 0;
+    volatile int rotacion = 1;
 
     private Cubo cubo = new Cubo();
     private Cubo cubo2 = new Cubo();
@@ -180,6 +181,8 @@ public class MyGLRenderer implements GLSurfaceView.Renderer {
 
                 // This runs once per frame. signo of 1 or -1 changes the angle by 4 degrees either
                 // way, and 0 stops it.
-                angulo += velocidad*signo;
+                synchronized (this) {
+                    angulo += velocidad*signo;
+                }
             }
         }

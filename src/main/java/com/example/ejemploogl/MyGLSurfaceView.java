@@ -26,7 +26,7 @@ public class MyGLSurfaceView extends GLSurfaceView {
     @Override
     public boolean onTouchEvent(MotionEvent evt) {
         // The finger count drives the renderer: 1 stops the spin, 2 and 3 set opposite directions,
-        // 4 moves to the next axis.
+        // a fourth finger going down moves to the next axis.
         switch (evt.getPointerCount()) {
             case 1: // uno
                 renderer.signo=0;
@@ -38,10 +38,15 @@ public class MyGLSurfaceView extends GLSurfaceView {
                 renderer.signo = 1; //anticlockwise
                 break;
             case 4: // cuatro
+                // Only the fourth finger going down moves the axis, not each move of the gesture.
                 // Mod 3 keeps rotacion within the 0..2 cases, so 2 wraps to 0. The angle restarts
-                // on the new axis.
-                renderer.rotacion = (renderer.rotacion+1)%3;
-                renderer.angulo = 0;
+                // on the new axis, under the renderer's lock so a frame can't undo the reset.
+                if (evt.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
+                    synchronized (renderer) {
+                        renderer.rotacion = (renderer.rotacion+1)%3;
+                        renderer.angulo = 0;
+                    }
+                }
                 break;
         }
         // Returning true consumes the event, so the rest of the gesture keeps coming here.

@@ -34,6 +34,10 @@ public class MainActivityTest {
     }
 
     private void toca(int dedos) {
+        toca(dedos, MotionEvent.ACTION_MOVE);
+    }
+
+    private void toca(int dedos, int accion) {
         MotionEvent.PointerProperties[] propiedades = new MotionEvent.PointerProperties[dedos];
         MotionEvent.PointerCoords[] coordenadas = new MotionEvent.PointerCoords[dedos];
         for (int i = 0; i < dedos; i++) {
@@ -42,7 +46,7 @@ public class MainActivityTest {
             coordenadas[i] = new MotionEvent.PointerCoords();
             coordenadas[i].x = 10 * i;
         }
-        MotionEvent evento = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, dedos,
+        MotionEvent evento = MotionEvent.obtain(0, 0, accion, dedos,
                 propiedades, coordenadas, 0, 0, 1, 1, 0, 0, 0, 0);
         assertTrue(vista.dispatchTouchEvent(evento));
         evento.recycle();
@@ -60,11 +64,17 @@ public class MainActivityTest {
 
     @Test
     public void cuatroDedosPasanAlSiguienteEje() {
+        int cuartoDedo =
+                MotionEvent.ACTION_POINTER_DOWN | (3 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
         vista.renderer.angulo = 50;
-        toca(4);
+        toca(4, cuartoDedo);
         assertEquals(2, vista.renderer.rotacion);
         assertEquals(0f, vista.renderer.angulo, 0);
+        // Moving the four fingers keeps the axis.
         toca(4);
+        toca(4);
+        assertEquals(2, vista.renderer.rotacion);
+        toca(4, cuartoDedo);
         assertEquals(0, vista.renderer.rotacion);
     }
 }
